@@ -14,8 +14,8 @@ public class Anima4 extends PApplet
   public void setup()
   {
     size( 500, 500 );
-    // Matches numFrame, so each image cycle lasts one second.
-    frameRate( 12 );
+    // One frame per image, so each image cycle lasts one second.
+    frameRate( numFrame );
 
     // Carica immagini
     immagini = new PImage[numFrame];
